@@ -44,7 +44,7 @@ public class VunglePub {
         }
         playing = false;
         boolean fullView = SystemClock.uptimeMillis() - startedAt >= AD_LENGTH_MS;
-        for (EventListener listener : new ArrayList<>(listeners)) {
+        for (EventListener listener : listeners) {
             listener.onAdEnd(fullView, false);
         }
     }
@@ -55,14 +55,14 @@ public class VunglePub {
 
     public void playAd() {
         if (!isAdPlayable()) {
-            for (EventListener listener : new ArrayList<>(listeners)) {
+            for (EventListener listener : listeners) {
                 listener.onAdUnavailable(hasAd ? "an ad is under way" : "no ad");
             }
             return;
         }
         playing = true;
         startedAt = SystemClock.uptimeMillis();
-        for (EventListener listener : new ArrayList<>(listeners)) {
+        for (EventListener listener : listeners) {
             listener.onAdStart();
         }
     }
