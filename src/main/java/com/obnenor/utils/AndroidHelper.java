@@ -21,13 +21,13 @@ public class AndroidHelper {
 	public static void setContext(Activity con) {
 		_context = con;
         _isChinese = MMUtil.isChineseLanguage(_context);
-        initSomething();
+        initSDKs();
 	}
     /**
      * Each SDK reads its key from ObneNorConstant at this point, so those keys must be filled in
      * before setContext runs.
      */
-    public static void initSomething(){
+    public static void initSDKs(){
         VungleUtil.init(_context);
         WechatUtil.init(_context);
         UmengUtil.initUmeng();
@@ -151,15 +151,15 @@ public class AndroidHelper {
 	public static void keyback() {
         String title;
 		String sure; 
-		String cancell;
+		String cancel;
 		if (_isChinese) {
 			title ="退出游戏?";
 			sure = "确定";
-			cancell = "取消";
+			cancel = "取消";
 		}else{
 			title ="Quit Game?";
 			sure = "YES";
-			cancell = "NO";
+			cancel = "NO";
 		}
         new AlertDialog.Builder(_context).setTitle(title)
         .setPositiveButton(sure, new DialogInterface.OnClickListener(){
@@ -171,7 +171,7 @@ public class AndroidHelper {
 				_context.finish();
 				System.exit(0);
 			}
-        }).setNegativeButton(cancell, new DialogInterface.OnClickListener(){
+        }).setNegativeButton(cancel, new DialogInterface.OnClickListener(){
 
 			@Override
 			public void onClick(DialogInterface arg0, int arg1) {
