@@ -64,8 +64,7 @@ public class AndroidHelper {
     public static void showVideo(){
         // If no ad is playable, failure is reported to native code at once. Otherwise the result
         // arrives later through the Vungle listener.
-        boolean result = VungleUtil.playVideo();
-        if(!result){
+        if(!VungleUtil.playVideo()){
             AndroidHelper.videoADFailed();
         }
     }
@@ -80,8 +79,7 @@ public class AndroidHelper {
 	}
     public static void showapp(String packagename){
 	}
-    public static void showappInStore(String packagename){
-				String packageName = packagename;
+    public static void showappInStore(String packageName){
 				Uri uri = Uri.parse("market://details?id="+packageName);
 				Intent intent = new Intent(Intent.ACTION_VIEW,uri);
 				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

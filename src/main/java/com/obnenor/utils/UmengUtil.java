@@ -11,8 +11,7 @@ public class UmengUtil {
     }
     public static void event(final int eid){
         // The id is sent as its decimal text, e.g. 12 becomes "12".
-        String strEid = ""+eid;
-        MobclickAgent.onEvent(AndroidHelper._context, strEid);
+        MobclickAgent.onEvent(AndroidHelper._context, String.valueOf(eid));
     }
     public static void endEvent(final int eid){
     }

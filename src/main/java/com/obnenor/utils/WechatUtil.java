@@ -12,8 +12,6 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import java.io.File;
-
 public class WechatUtil {
     private static Context mContext;
     public static IWXAPI mWXApi = null;
@@ -26,11 +24,9 @@ public class WechatUtil {
     }
 
     public static void share(final String shareContent, final String sharePath){
-        File picFile = new File(sharePath);
-
         // decodeFile returns null when the path is not a decodable image. sharePath must point to
         // a readable image file, or the scaling below fails on the null bitmap.
-        Bitmap pic = BitmapFactory.decodeFile(picFile.toString());
+        Bitmap pic = BitmapFactory.decodeFile(sharePath);
         WXImageObject imgObj = new WXImageObject(pic);
 
         WXWebpageObject webpage = new WXWebpageObject();
