@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class AndroidHelperTest {
     private AppActivity activity;
 
     @Before
