@@ -163,7 +163,7 @@ public class AndroidHelper {
         .setPositiveButton(sure, new DialogInterface.OnClickListener(){
 
 			@Override
-			public void onClick(DialogInterface arg0, int arg1) {
+			public void onClick(DialogInterface dialog, int which) {
 				// The positive button finishes the activity and then ends the whole process. The
 				// negative button only dismisses the dialog.
 				_context.finish();
@@ -172,7 +172,7 @@ public class AndroidHelper {
         }).setNegativeButton(cancel, new DialogInterface.OnClickListener(){
 
 			@Override
-			public void onClick(DialogInterface arg0, int arg1) {
+			public void onClick(DialogInterface dialog, int which) {
 				
 			}
         }).show();
